@@ -1,0 +1,63 @@
+package com.melvadex.serverstatus;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ServerStatusTest {
+
+	static final String HINT = "§bServerStatus §8» §aPlease use command correct!\n";
+	static final String USAGE = "/serverstatus [tps|online]\n";
+
+	ByteArrayOutputStream out = new ByteArrayOutputStream();
+	Server server;
+	String joined;
+
+	@Before
+	public void start() throws Exception {
+		server = new Server(getClass().getClassLoader());
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		joined = run("join bob", "join alice op");
+	}
+
+	String run(String... lines) throws Exception {
+		out.reset();
+		for (String line : lines) {
+			server.run(line);
+		}
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	public void joinGivesOnlyAnOperatorTheMenuInSlotFour() {
+		assertTrue(joined.matches("(?s)alice 4: PAPER §a§lServer menu .*players: §b2, .*players: §b20, .*You: §balice, .*"));
+	}
+
+	@Test
+	public void rightClickingAirWithPaperHelpsAnAdmin() throws Exception {
+		assertTrue(run("alice RIGHT_CLICK_AIR PAPER").contains("§d/serverstatus tps|online.."));
+		assertEquals("", run("bob RIGHT_CLICK_AIR PAPER", "alice RIGHT_CLICK_BLOCK PAPER"));
+	}
+
+	@Test
+	public void serverstatusAloneHelpsAnAdminAndElseGivesHintAndUsage() throws Exception {
+		assertTrue(run("alice /serverstatus").contains("§dYou are use version of the plugin: §71.0\n"));
+		assertEquals("[bob] " + HINT + "[bob] " + USAGE, run("bob /serverstatus"));
+		assertEquals("[alice] " + HINT + "[alice] " + USAGE, run("alice /serverstatus foo"));
+	}
+
+	@Test
+	public void onlineShowsCountsToAnAdminAndUsageToOthers() throws Exception {
+		assertTrue(run("alice /serverstatus online").matches("(?s).*players: §b2\n.*players: §b20\n.*You: §balice\n.*"));
+		assertEquals("[bob] " + USAGE, run("bob /serverstatus online"));
+	}
+
+	@Test
+	public void consoleIsTurnedAway() throws Exception {
+		assertTrue(run("serverstatus online").contains("[CONSOLE] §bServerStatus §8» §cOnly player use command!\n"));
+	}
+}

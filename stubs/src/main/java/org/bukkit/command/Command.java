@@ -1,0 +1,22 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's Command: one that plugin.yml declares. */
+public class Command {
+
+	private final String name;
+	public final String usage;
+	public CommandExecutor executor;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}
