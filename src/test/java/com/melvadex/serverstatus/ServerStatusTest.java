@@ -21,6 +21,10 @@ public class ServerStatusTest {
 	public void start() throws Exception {
 		server = new Server(getClass().getClassLoader());
 		System.setOut(new PrintStream(out, true, "UTF-8"));
+		for (int tick = 0; tick < 40; tick++) {
+			Thread.sleep(2);
+			server.getScheduler().tick();
+		}
 		joined = run("join bob", "join alice op");
 	}
 
@@ -34,7 +38,7 @@ public class ServerStatusTest {
 
 	@Test
 	public void joinGivesOnlyAnOperatorTheMenuInSlotFour() {
-		assertTrue(joined.matches("(?s)alice 4: PAPER §a§lServer menu .*players: §b2, .*players: §b20, .*You: §balice, .*"));
+		assertTrue(joined.matches("(?s)alice 4: PAPER §a§lServer menu .*TPS: §a[1-9][\\d.]*, .*players: §b2, .*players: §b20, .*You: §balice, .*"));
 	}
 
 	@Test
@@ -48,6 +52,12 @@ public class ServerStatusTest {
 		assertTrue(run("alice /serverstatus").contains("§dYou are use version of the plugin: §71.0\n"));
 		assertEquals("[bob] " + HINT + "[bob] " + USAGE, run("bob /serverstatus"));
 		assertEquals("[alice] " + HINT + "[alice] " + USAGE, run("alice /serverstatus foo"));
+	}
+
+	@Test
+	public void tpsShowsTheMeasuredValueToAnAdmin() throws Exception {
+		assertTrue(run("alice /serverstatus tps").matches("(?s).*TPS: §a[1-9][\\d.]*\n.*"));
+		assertEquals("[bob] " + HINT + "[bob] " + USAGE, run("bob /serverstatus tps"));
 	}
 
 	@Test
