@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 
 import org.bukkit.Server;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 
 public class ServerStatusTest {
 

@@ -1,8 +1,7 @@
 package org.bukkit;
 
 import java.io.*;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
 

@@ -1,7 +1,6 @@
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
