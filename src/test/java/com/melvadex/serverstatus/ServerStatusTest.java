@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 
-import org.bukkit.Server;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 import org.junit.*;
 
 public class ServerStatusTest {
@@ -36,8 +37,10 @@ public class ServerStatusTest {
 	}
 
 	@Test
-	public void joinGivesOnlyAnOperatorTheMenuInSlotFour() {
+	public void joinGivesOnlyAnOperatorTheMenuInSlotFour() throws Exception {
 		assertTrue(joined.matches("(?s)alice 4: PAPER §a§lServer menu .*TPS: §a[1-9][\\d.]*, .*players: §b2, .*players: §b20, .*You: §balice, .*"));
+		Bukkit.getOnlinePlayers().forEach(player -> player.getInventory().put(0, new ItemStack(Material.PAPER)));
+		assertTrue(run("join alice op").startsWith("alice 0"));
 	}
 
 	@Test

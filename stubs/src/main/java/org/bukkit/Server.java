@@ -47,7 +47,7 @@ public class Server {
 		String[] words = line.split(" ");
 		Player player = players.get(words[0]);
 		if (words[0].equals("join")) {
-			players.put(words[1], player = new Player(words[1], line.endsWith(" op")));
+			player = players.computeIfAbsent(words[1], name -> new Player(name, line.endsWith(" op")));
 			pluginManager.callEvent(new PlayerJoinEvent(player));
 			player.getInventory().forEach((slot, item) -> System.out.println(words[1] + " " + slot + ": " + item.type + " " + item.getItemMeta().displayName + " " + item.getItemMeta().lore));
 		} else if (player == null) {
